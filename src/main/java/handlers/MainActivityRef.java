@@ -1,10 +1,12 @@
 package handlers;
 
 import callbacks.ActivityCallback;
+import com.shawnlin.numberpicker.NumberPicker;
 import com.valsadex.idealkilohesaplama.MainActivity;
 
 /**
- * Stores only an activity and an index and adds no behaviour.
+ * Stores a picker's new value in the activity field that the index names: 0 heightCm, 1 weightKg,
+ * 2 age. It only stores; the calculate button computes.
  */
 public final class MainActivityRef implements ActivityCallback {
     public final int index;
@@ -13,5 +15,20 @@ public final class MainActivityRef implements ActivityCallback {
     public MainActivityRef(MainActivity activity, int i) {
         this.index = i;
         this.activity = activity;
+    }
+
+    @Override
+    public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+        switch (index) {
+            case 0:
+                activity.heightCm = newVal;
+                break;
+            case 1:
+                activity.weightKg = newVal;
+                break;
+            default:
+                activity.age = newVal;
+                break;
+        }
     }
 }

@@ -58,8 +58,6 @@ public class MainActivity extends AppCompatActivity {
      */
     @Override
     public final void onBackPressed() {
-        super.onBackPressed();
-
         // The dialog's text is read from params.a, the context held inside the builder, so these
         // fields are set before builder.a() builds the dialog.
         m0_2 builder = new m0_2(this);
