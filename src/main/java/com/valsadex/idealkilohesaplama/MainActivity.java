@@ -12,13 +12,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import b1.m0_2;
-
 import com.shawnlin.numberpicker.NumberPicker;
-
-import d.d_2;
 
 import handlers.BmiClickListener;
 import handlers.DialogClickListener;
@@ -58,24 +55,20 @@ public class MainActivity extends AppCompatActivity {
      */
     @Override
     public final void onBackPressed() {
-        // The dialog's text is read from params.a, the context held inside the builder, so these
-        // fields are set before builder.a() builds the dialog.
-        m0_2 builder = new m0_2(this);
-        d_2 params = (d_2) builder.b;
-        params.c = R.mipmap.ic_launcher;
-        Context context = params.a;
-        params.e = context.getText(R.string.app_name);
-        params.g = context.getText(R.string.dialog_close_msg);
+        // The dialog's text is read from the builder's context, and everything is set before
+        // builder.create() builds the dialog.
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setIcon(R.mipmap.ic_launcher);
+        Context context = builder.getContext();
+        builder.setTitle(context.getText(R.string.app_name));
+        builder.setMessage(context.getText(R.string.dialog_close_msg));
 
-        DialogClickListener dialogClickListener = new DialogClickListener(this, 0);
-        params.h = context.getText(R.string.dialog_option_yes);
-        params.i = dialogClickListener;
+        builder.setPositiveButton(context.getText(R.string.dialog_option_yes),
+                new DialogClickListener(this, 0));
+        builder.setNegativeButton(context.getText(R.string.dialog_option_rate_us),
+                new DialogClickListener(this, 1));
 
-        DialogClickListener dialogClickListener1 = new DialogClickListener(this, 1);
-        params.j = context.getText(R.string.dialog_option_rate_us);
-        params.k = dialogClickListener1;
-
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override
