@@ -12,8 +12,8 @@ public final class PickerAnimationListener implements ValueAnimator.AnimatorUpda
     public final int mode;
     public final MainActivity activity;
 
-    public PickerAnimationListener(MainActivity activity, int i) {
-        this.mode = i;
+    public PickerAnimationListener(MainActivity activity, int mode) {
+        this.mode = mode;
         this.activity = activity;
     }
 

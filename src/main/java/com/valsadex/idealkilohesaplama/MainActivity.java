@@ -19,8 +19,8 @@ import com.shawnlin.numberpicker.NumberPicker;
 
 import handlers.BmiClickListener;
 import handlers.DialogClickListener;
-import handlers.MainActivityRef;
 import handlers.PickerAnimationListener;
+import handlers.PickerValueListener;
 
 import java.text.DecimalFormat;
 
@@ -139,21 +139,21 @@ public class MainActivity extends AppCompatActivity {
         // limit.
         heightPicker.setWrapSelectorWheel(false);
         heightPicker.setValue(heightCm);
-        heightPicker.setOnValueChangedListener(new MainActivityRef(this,0));
+        heightPicker.setOnValueChangedListener(new PickerValueListener(this,0));
 
         // weightPicker configuration
         weightPicker.setMinValue(10);
         weightPicker.setMaxValue(400);
         weightPicker.setWrapSelectorWheel(false);
         weightPicker.setValue(weightKg);
-        weightPicker.setOnValueChangedListener(new MainActivityRef(this,1));
+        weightPicker.setOnValueChangedListener(new PickerValueListener(this,1));
 
         // agePicker configuration
         agePicker.setMinValue(10);
         agePicker.setMaxValue(150);
         agePicker.setWrapSelectorWheel(false);
         agePicker.setValue(age);
-        agePicker.setOnValueChangedListener(new MainActivityRef(this,2));
+        agePicker.setOnValueChangedListener(new PickerValueListener(this,2));
 
         // maleCheckBox configuration
         maleCheckBox.setOnClickListener(new BmiClickListener(this,1));
@@ -183,7 +183,7 @@ public class MainActivity extends AppCompatActivity {
         ageAnimator = ValueAnimator.ofInt(Math.max(age - 20, 0), age);
         ageAnimator.setDuration(800);
         // The age animator uses listener code 0, height uses 1 and weight uses 2. These codes
-        // differ from the MainActivityRef codes on the pickers.
+        // differ from the PickerValueListener codes on the pickers.
         ageAnimator.addUpdateListener(new PickerAnimationListener(this,0));
 
         // ValueAnimators start

@@ -1,6 +1,5 @@
 package handlers;
 
-import callbacks.ActivityCallback;
 import com.shawnlin.numberpicker.NumberPicker;
 import com.valsadex.idealkilohesaplama.MainActivity;
 
@@ -8,12 +7,12 @@ import com.valsadex.idealkilohesaplama.MainActivity;
  * Stores a picker's new value in the activity field that the index names: 0 heightCm, 1 weightKg,
  * 2 age. It only stores; the calculate button computes.
  */
-public final class MainActivityRef implements ActivityCallback {
+public final class PickerValueListener implements NumberPicker.OnValueChangeListener {
     public final int index;
     public final MainActivity activity;
 
-    public MainActivityRef(MainActivity activity, int i) {
-        this.index = i;
+    public PickerValueListener(MainActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

@@ -1,9 +1,0 @@
-package callbacks;
-
-import com.shawnlin.numberpicker.NumberPicker;
-
-/**
- * What MainActivity hands to each picker's setOnValueChangedListener.
- */
-public interface ActivityCallback extends NumberPicker.OnValueChangeListener {
-}
