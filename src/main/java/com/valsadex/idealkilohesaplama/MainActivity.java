@@ -88,16 +88,19 @@ public class MainActivity extends AppCompatActivity {
         // The label is bold with a smaller unit suffix. The markup is parsed by Html.fromHtml, so
         // any '<' or '&' in the string resource would be read as markup.
         String boy = "<b>" + getResources().getString(R.string.boy) + "</b><small> (cm) </small>";
-        int i = Build.VERSION.SDK_INT;
-        // The two-argument Html.fromHtml exists only from API 24. Flag 0 is the legacy mode, which
+        int sdk = Build.VERSION.SDK_INT;
+        // The two-argument Html.fromHtml exists only from API 24 (N). FROM_HTML_MODE_LEGACY
         // matches what the one-argument form does on older devices.
-        boy_text.setText(i>=24 ? Html.fromHtml(boy,0) : Html.fromHtml(boy));
+        boy_text.setText(sdk >= Build.VERSION_CODES.N
+                ? Html.fromHtml(boy, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(boy));
         TextView kilo_text = findViewById(R.id.kiloTitle_tv);
         String kilo = "<b>" + getResources().getString(R.string.kilo) + "</b><small> (kg)</small>";
-        kilo_text.setText(i>=24 ? Html.fromHtml(kilo,0) : Html.fromHtml(kilo));
+        kilo_text.setText(sdk >= Build.VERSION_CODES.N
+                ? Html.fromHtml(kilo, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(kilo));
         TextView yas_text = findViewById(R.id.yasTitle_tv);
         String yas = "<b>" + getResources().getString(R.string.yas) + "</b>";
-        yas_text.setText(i>=24 ? Html.fromHtml(yas,0) : Html.fromHtml(yas));
+        yas_text.setText(sdk >= Build.VERSION_CODES.N
+                ? Html.fromHtml(yas, Html.FROM_HTML_MODE_LEGACY) : Html.fromHtml(yas));
 
         //Initiate number pickers
         heightPicker = findViewById(R.id.numberPicker1);
