@@ -480,33 +480,31 @@ public class MainActivity extends AppCompatActivity {
         idealKiloText.setText(s_idealKilo + " kg");
 
         /////////// Ideal aradaki değer ///////////
-        String s_adviceText = "", s_idealWeight="";
+        String s_gainText = "", s_loseText = "";
 
         // A positive difference means the weight is above the ideal, and a negative one means
         // below. Example: 63 - 48.41 = 14.59.
         double kilo_farki = (weight-idealKilo);
         // The absolute difference of 6 kg or less picks the softer string pair; anything larger
         // picks the other pair. With the example above, 14.59 takes the else branch.
-        double OverWeight = Math.abs(kilo_farki);
-
-        Double OverWeightyuvarlama = Math.abs(kilo_farki);
-        String OverWeightApply = decimalFormat.format(OverWeightyuvarlama);
+        double absDiff = Math.abs(kilo_farki);
+        String s_absDiff = decimalFormat.format(absDiff);
 
         // Localization
-        if(OverWeight <= 6){
-            s_adviceText = getResources().getString(R.string.kg_alabilirsin);
-            s_idealWeight = getResources().getString(R.string.kg_verebilirsin);
+        if(absDiff <= 6){
+            s_gainText = getResources().getString(R.string.kg_alabilirsin);
+            s_loseText = getResources().getString(R.string.kg_verebilirsin);
         } else {
-            s_adviceText = getResources().getString(R.string.kg_almalisin);
-            s_idealWeight = getResources().getString(R.string.kg_vermelisin);
+            s_gainText = getResources().getString(R.string.kg_almalisin);
+            s_loseText = getResources().getString(R.string.kg_vermelisin);
         }
 
-        // Below the ideal, the text uses s_adviceText, the kg_alabilirsin or kg_almalisin string.
-        // At or above it, including a difference of exactly zero, the text uses s_idealWeight.
-        if((kilo_farki) < 0){
-            adviceText.setText(OverWeightApply + " " + s_adviceText);
+        // Below the ideal, the text uses s_gainText, the kg_alabilirsin or kg_almalisin string.
+        // At or above it, including a difference of exactly zero, the text uses s_loseText.
+        if(kilo_farki < 0){
+            adviceText.setText(s_absDiff + " " + s_gainText);
         } else {
-            adviceText.setText(OverWeightApply + " " + s_idealWeight);
+            adviceText.setText(s_absDiff + " " + s_loseText);
         }
     }
 
@@ -515,37 +513,37 @@ public class MainActivity extends AppCompatActivity {
      * 75 all show normal, 85 shows overweight, and 95 shows the highest band. Any other value
      * changes nothing, so a new code needs its own branch here.
      */
-    public final void updateRiskStatus(int KiloHesap) {
+    public final void updateRiskStatus(int bandCode) {
         // The checks are independent ifs on distinct values, so at most one branch runs.
-        if (KiloHesap == 0) {
+        if (bandCode == 0) {
             riskText.setText(R.string.cok_asiri_zayif);
             statusImage.setImageResource(R.drawable.zayif);
         }
-        if (KiloHesap == 5) {
+        if (bandCode == 5) {
             riskText.setText(R.string.normal);
             statusImage.setImageResource(R.drawable.normal);
         }
-        if (KiloHesap == 15) {
+        if (bandCode == 15) {
             riskText.setText(R.string.normal);
             statusImage.setImageResource(R.drawable.normal);
         }
-        if (KiloHesap == 25) {
+        if (bandCode == 25) {
             riskText.setText(R.string.normal);
             statusImage.setImageResource(R.drawable.normal);
         }
-        if (KiloHesap == 50) {
+        if (bandCode == 50) {
             riskText.setText(R.string.normal);
             statusImage.setImageResource(R.drawable.normal);
         }
-        if (KiloHesap == 75) {
+        if (bandCode == 75) {
             riskText.setText(R.string.normal);
             statusImage.setImageResource(R.drawable.normal);
         }
-        if (KiloHesap == 85) {
+        if (bandCode == 85) {
             riskText.setText(R.string.fazla_kilo);
             statusImage.setImageResource(R.drawable.kilolu);
         }
-        if (KiloHesap == 95) {
+        if (bandCode == 95) {
             riskText.setText(R.string.saglik_acisindan_cok_fazla_kilo);
             statusImage.setImageResource(R.drawable.asisman);
         }
