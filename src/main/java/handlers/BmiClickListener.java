@@ -1,7 +1,6 @@
 package handlers;
 
 import android.content.Intent;
-import android.content.res.Resources;
 import android.view.View;
 
 import com.valsadex.idealkilohesaplama.MainActivity;
@@ -200,22 +199,18 @@ public final class BmiClickListener implements View.OnClickListener {
                     activity.idealKiloText.setText(formattedIdealKilo + " kg");
                     double diff = weightKg - idealKilo;
                     double absDiff = Math.abs(diff);
-                    String absDiffString = activity.decimalFormat.format(Math.abs(diff));
+                    String absDiffString = activity.decimalFormat.format(absDiff);
                     String gainText;
-                    Resources resources;
-                    int loseResId;
+                    String loseText;
                     // The 6 kg limit is inclusive. It picks the kg_alabilirsin and kg_verebilirsin
                     // pair or the kg_almalisin and kg_vermelisin pair.
                     if (absDiff <= 6.0) {
                         gainText = activity.getResources().getString(R.string.kg_alabilirsin);
-                        resources = activity.getResources();
-                        loseResId = R.string.kg_verebilirsin;
+                        loseText = activity.getResources().getString(R.string.kg_verebilirsin);
                     } else {
                         gainText = activity.getResources().getString(R.string.kg_almalisin);
-                        resources = activity.getResources();
-                        loseResId = R.string.kg_vermelisin;
+                        loseText = activity.getResources().getString(R.string.kg_vermelisin);
                     }
-                    String loseText = resources.getString(loseResId);
                     // below the ideal weight: gain advice, otherwise: lose advice
                     if (diff < 0.0) {
                         activity.adviceText.setText(absDiffString + " " + gainText);
